@@ -346,7 +346,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
 
     override fun onUserInfoResult(result: UserInfo) {
         val view = layoutInflater.inflate(R.layout.layout_qr_code,null)
-        view.findViewById<SimpleDraweeView>(R.id.image).setImageURI("http://app.example/QRCodeImg/" + result.qRCode)
+        view.findViewById<SimpleDraweeView>(R.id.image).setImageURI("http://app.example/QRCodeImg/" + result.QRCode)
         val dialog = Dialog(this,R.style.AsyncTaskDialog)
         dialog.setContentView(view)
         val window = dialog.window
@@ -365,7 +365,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
         }
         val list1= mutableListOf<String>()
         for (item in list) {
-            list1.add(item.binDingUser)
+            list1.add(item.BinDingUser)
         }
         selector("请选择", list1) { _,position ->
             val p = list[position]
@@ -389,11 +389,11 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
         if(people.start == 1){
             // When start is 1 the address line shows a fixed notice instead of the last update
             // time.
-            view!!.findViewById<TextView>(R.id.mTvMobile).setText(people.binDingUser)
+            view!!.findViewById<TextView>(R.id.mTvMobile).setText(people.BinDingUser)
             view!!.findViewById<TextView>(R.id.mTvAddress).setText("此显示位置为手机号码归属地，如需查看对方位置需要同意下载同款软件扫二维码绑定即可")
         }else{
-            view!!.findViewById<TextView>(R.id.mTvAddress).setText("最近更新时间：\n" + people.createTime)
-            view!!.findViewById<TextView>(R.id.mTvMobile).setText(people.binDingUser)
+            view!!.findViewById<TextView>(R.id.mTvAddress).setText("最近更新时间：\n" + people.CreateTime)
+            view!!.findViewById<TextView>(R.id.mTvMobile).setText(people.BinDingUser)
         }
         // The window sits 20dp above the point; the own-location window uses 30dp.
         val infoWindow = InfoWindow(BitmapDescriptorFactory.fromView(view), latLng, DensityUtils.dp2px(this,20f), object : InfoWindow.OnInfoWindowClickListener {
@@ -426,12 +426,12 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
         alert {
             val customView = layoutInflater.inflate(R.layout.layout_service,null)
             val tvWorkTime = customView.findViewById<TextView>(R.id.mTvWorkTime)
-            tvWorkTime.text = result.workTime
+            tvWorkTime.text = result.WorkTime
             val tvWorkMobile = customView.findViewById<TextView>(R.id.mTvWorkMobile)
-            tvWorkMobile.text = "联系电话 ${result.mobile}"
+            tvWorkMobile.text = "联系电话 ${result.Mobile}"
             customView.findViewById<RelativeLayout>(R.id.mCall).onClick {
                 if (EasyPermissions.hasPermissions(this@MainActivity, Manifest.permission.CALL_PHONE)) {
-                    makeCall(result.mobile)
+                    makeCall(result.Mobile)
                 } else {
                     EasyPermissions.requestPermissions(this@MainActivity, "你好,通话功能需要拨打电话的权限。你能允许吗?",
                         0, *arrayOf(Manifest.permission.CALL_PHONE))
@@ -450,7 +450,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
             val options = MarkerOptions()
                 .position(LatLng(result.lat.toDouble(),result.lng.toDouble()))
                 .icon(if (result.start == 1){bitmapDescriptor1} else bitmapDescriptor)
-                .title(result.binDingUser).zIndex(5).extraInfo(bundleOf("data" to result))
+                .title(result.BinDingUser).zIndex(5).extraInfo(bundleOf("data" to result))
             // Disabling my-location here also switches mTvPanorama to the bound-people picker
             // path.
             baiduMap.isMyLocationEnabled = false

@@ -53,10 +53,10 @@ class MyIssueActivity : BaseMvpActivity<MyIssuePresenter>(), MyIssueView {
         // notifyDataSetChanged.
         adapter = object : BaseQuickAdapter<People, BaseViewHolder>(R.layout.layout_my_people_item, list) {
             override fun convert(helper: BaseViewHolder, item: People) {
-                helper.setText(R.id.mTvName, item.userName)
+                helper.setText(R.id.mTvName, item.UserName)
                         .addOnClickListener(R.id.mIvDel)
                         .getView<SimpleDraweeView>(R.id.image)
-                        .setImageURI("http://images.example/PeopleSearchImg/" + item.img)
+                        .setImageURI("http://images.example/PeopleSearchImg/" + item.Img)
             }
 
         }

@@ -27,6 +27,6 @@ class NoticeActivity : BaseMvpActivity<NoticePresenter>(), NoticeView {
 
     override fun onResult(result: Notice) {
         // The notice content string goes straight into the web view.
-        mWeb.loadData(result.content)
+        mWeb.loadData(result.Content)
     }
 }

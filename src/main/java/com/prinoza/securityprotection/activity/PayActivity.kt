@@ -48,7 +48,7 @@ class PayActivity : BaseMvpActivity<PayPresenter>(),PayView,View.OnClickListener
         if (mRgBtn.checkedRadioButtonId==R.id.rb_ali) {
             doAsync {
                 // The order string arrives HTML-escaped
-                val map = PayTask(this@PayActivity).payV2(result.alipay.replace("&amp;","&"),true)
+                val map = PayTask(this@PayActivity).payV2(result.Alipay.replace("&amp;","&"),true)
                 uiThread {
                     if (map["resultStatus"]=="9000") {
                         toast("支付成功")
@@ -60,7 +60,7 @@ class PayActivity : BaseMvpActivity<PayPresenter>(),PayView,View.OnClickListener
                 }
             }
         }else {
-            val wxPay = result.weChat
+            val wxPay = result.WeChat
             val wxapi = WXAPIFactory.createWXAPI(this, null)
             wxapi.registerApp(wxPay.appId)
             val req = PayReq()

@@ -91,7 +91,7 @@ class PeopleAddActivity : BaseMvpActivity<PeopleAddPresenter>(), PeopleAddView {
         list = mutableListOf()
         adapter = object : BaseQuickAdapter<PeopleBind, BaseViewHolder>(R.layout.layout_people_add, list) {
             override fun convert(helper: BaseViewHolder, item: PeopleBind) {
-                helper.setText(R.id.mTvName, item.binDingUser).addOnClickListener(R.id.mIvDel)
+                helper.setText(R.id.mTvName, item.BinDingUser).addOnClickListener(R.id.mIvDel)
             }
         }
         mRecyclerView.adapter = adapter
@@ -103,7 +103,7 @@ class PeopleAddActivity : BaseMvpActivity<PeopleAddPresenter>(), PeopleAddView {
             alert("是否要跟该用户解除绑定", "提示") {
                 positiveButton(android.R.string.yes) {
                     val p = list[position]
-                    mPresenter.delPeople(position, p.payUser, p.binDingUser)
+                    mPresenter.delPeople(position, p.PayUser, p.BinDingUser)
                 }
                 negativeButton(android.R.string.no) { }
             }.show()

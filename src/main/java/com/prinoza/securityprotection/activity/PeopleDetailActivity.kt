@@ -20,14 +20,14 @@ import org.jetbrains.anko.startActivity
 class PeopleDetailActivity : BaseMvpActivity<PeopleDetailPresenter>(), PeopleDetailView {
 
     override fun onPeopleDetailResult(result: People) {
-        mTvName.text = result.userName
-        mTvMobile.text = result.mobile
-        mTvRemark.text = result.remarks
-        mTvSex.text = result.sex
-        mTvAge.text = result.age
-        mTvAddress.text = result.missingAddress
+        mTvName.text = result.UserName
+        mTvMobile.text = result.Mobile
+        mTvRemark.text = result.Remarks
+        mTvSex.text = result.Sex
+        mTvAge.text = result.Age
+        mTvAddress.text = result.MissingAddress
         // The image address is a fixed base followed by result.img.
-        mIvImage.setImageURI("http://app.example/PeopleSearchImg/" + result.img)
+        mIvImage.setImageURI("http://app.example/PeopleSearchImg/" + result.Img)
         mTvRemark.requestLayout()
     }
 

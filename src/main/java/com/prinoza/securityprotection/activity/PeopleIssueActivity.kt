@@ -32,7 +32,7 @@ class PeopleIssueActivity : BaseTakePhotoActivity<PeopleIssuePresenter>(), Peopl
 
     override fun injectComponent() {
         DaggerPeopleComponent.builder().activityComponent(mActivityComponent).peopleModule(PeopleModule()).build().inject(this)
-        mPresenter.setMView(this)
+        mPresenter.mView = this
     }
 
     override fun onClick(v: View) {

@@ -26,7 +26,7 @@ class RegisterActivity : BaseMvpActivity<RegisterPresenter>(), RegisterView, Vie
 
     override fun injectComponent() {
         DaggerLoginComponent.builder().activityComponent(mActivityComponent).userModule(UserModule()).build().inject(this)
-        mPresenter.setMView(this)
+        mPresenter.mView = this
     }
 
     /**

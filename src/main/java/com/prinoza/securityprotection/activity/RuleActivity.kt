@@ -25,7 +25,7 @@ class RuleActivity : BaseMvpActivity<RulePresenter>(), RuleView {
 
     override fun injectComponent() {
         DaggerAdvComponent.builder().activityComponent(mActivityComponent).advModule(AdvModule()).build().inject(this)
-        mPresenter.setMView(this)
+        mPresenter.mView = this
     }
 
     override fun onResult(result: String) {

@@ -23,18 +23,18 @@ class SkyNetActivity : BaseMvpActivity<ArticlePresenter>(), ArticleView {
 
     override fun injectComponent() {
         DaggerArticleComponent.builder().activityComponent(mActivityComponent).articleModule(ArticleModule()).build().inject(this)
-        mPresenter.setMView(this)
+        mPresenter.mView = this
     }
 
     override fun onResult(result: Article) {
         // img is appended to the fixed base path, so an img of "a.jpg" loads BootPageImg/a.jpg.
-        mVideo.setImageURI("http://images.example/BootPageImg/" + result.img)
+        mVideo.setImageURI("http://images.example/BootPageImg/" + result.Img)
         // Tapping the image opens videoUrl in an external browser rather than playing it here.
-        mVideo.onClick { browse(result.videoUrl) }
+        mVideo.onClick { browse(result.VideoUrl) }
         mTvTitle.text = ""
         // Wide viewport plus overview mode scale the article content to the screen width.
         mWeb.settings.useWideViewPort = true
         mWeb.settings.loadWithOverviewMode = true
-        mWeb.loadData(result.content)
+        mWeb.loadData(result.Content)
     }
 }

@@ -66,7 +66,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainView>() {
         }
         mView.showLoading()
         excute(locationServiceImpl.bindPeopleList(mobile),
-                object : BaseSubscriber<List<PeopleBind>>(mView) {
+                object : BaseSubscriber<List<PeopleBind>?>(mView) {
                     // t is nullable here and is passed to onBindPeopleList unchanged, so the view
                     // must accept a null list.
                     override fun onNext(t: List<PeopleBind>?) {
@@ -81,7 +81,7 @@ class MainPresenter @Inject constructor() : BasePresenter<MainView>() {
             return
         }
         mView.showLoading()
-        excute(advServiceImpl.adv(), object : BaseSubscriber<List<Adv>>(mView) {
+        excute(advServiceImpl.adv(), object : BaseSubscriber<List<Adv>?>(mView) {
             override fun onNext(t: List<Adv>?) {
                 super.onNext(t)
                 mView.onAdvListResult(t)

@@ -22,7 +22,7 @@ class MyIssuePresenter @Inject constructor() : BasePresenter<MyIssueView>() {
         }
         mView.showLoading()
         excute(userServiceImpl.myPeopleList(pageIndex, loadingUserMobile),
-                object : BaseSubscriber<List<People>>(mView) {
+                object : BaseSubscriber<List<People>?>(mView) {
                     override fun onNext(t: List<People>?) {
                         super.onNext(t)
                         mView.onPeopleListResult(t)

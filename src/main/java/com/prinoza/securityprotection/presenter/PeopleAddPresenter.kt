@@ -40,7 +40,7 @@ class PeopleAddPresenter @Inject constructor() : BasePresenter<PeopleAddView>() 
         }
         mView.showLoading()
         excute(locationServiceImpl.bindPeopleList(mobile),
-                object : BaseSubscriber<List<PeopleBind>>(mView) {
+                object : BaseSubscriber<List<PeopleBind>?>(mView) {
                     // t may be null and reaches onBindPeopleList unchanged.
                     override fun onNext(t: List<PeopleBind>?) {
                         super.onNext(t)

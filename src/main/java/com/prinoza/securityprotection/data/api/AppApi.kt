@@ -38,7 +38,7 @@ import retrofit2.http.POST
  * customerService and peopleNotice send no body. outAccount is the only call returning BaseData
  * instead of a BaseResp wrapper. searchPeopleByMobile and bindPeopleList both take LoginCodeReq.
  * peopleDetail and delIssue both take PeopleDelReq, while peopleDel takes the similarly named
- * DelPeopleReq. List endpoints return MutableList payloads inside BaseResp.
+ * DelPeopleReq. List endpoints return List payloads inside BaseResp.
  */
 interface AppApi {
     /**
@@ -111,12 +111,12 @@ interface AppApi {
      * 启动页图片数据
      */
     @POST("BootPage_Sel")
-    fun splashData():Observable<BaseResp<MutableList<Splash>>>
+    fun splashData():Observable<BaseResp<List<Splash>>>
    /**
      * 轮播图片数据
      */
     @POST("AdvertisingPosition_Sel")
-    fun advData():Observable<BaseResp<MutableList<Adv>>>
+    fun advData():Observable<BaseResp<List<Adv>>>
    /**
      * 客服信息
      */
@@ -135,14 +135,14 @@ interface AppApi {
     fun peopleDel(@Body req: DelPeopleReq): Observable<BaseResp<Any>>
     //绑定人员列表
     @POST("Binding_Sel")
-    fun bindPeopleList(@Body req: LoginCodeReq): Observable<BaseResp<MutableList<PeopleBind>>>
+    fun bindPeopleList(@Body req: LoginCodeReq): Observable<BaseResp<List<PeopleBind>>>
 
     //人员列表
     @POST("PeopleSearch_Sel")
-    fun peopleSearch(@Body req: ListReq): Observable<BaseResp<MutableList<People>>>
+    fun peopleSearch(@Body req: ListReq): Observable<BaseResp<List<People>>>
     //我的人员列表
     @POST("PeopleSearch_List")
-    fun myPeopleSearch(@Body req: MyPeopleReq): Observable<BaseResp<MutableList<People>>>
+    fun myPeopleSearch(@Body req: MyPeopleReq): Observable<BaseResp<List<People>>>
     //添加人员查询
     @POST("PeopleSearch_Int")
     fun peopleAdd(@Body req: PeopleAddReq): Observable<BaseResp<Any>>

@@ -34,7 +34,7 @@ class UserServiceImpl @Inject constructor() : UserService {
         return repository.register(mobile, code, password).convert()
     }
 
-    override fun myPeopleList(pageIndex: Int, LoeadingUserMobile: String): Observable<MutableList<People>?> {
+    override fun myPeopleList(pageIndex: Int, LoeadingUserMobile: String): Observable<List<People>> {
         return repository.myPeopleList(pageIndex, LoeadingUserMobile).convert()
     }
 
