@@ -22,6 +22,8 @@ for aar in "$T"/aars/*.aar; do
         res+=(-S "$d/res")
     fi
 done
+# Kotlin module files of newer Kotlin versions in the AARs would stop kotlinc 1.7.
+rm -f "$T"/classes/META-INF/*.kotlin_module
 aapt package -f -m --auto-add-overlay -M "$top/src/main/AndroidManifest.xml" \
     -I /usr/share/android-framework-res/framework-res.apk "${res[@]}" \
     -J "$T/generated-sources/r" --extra-packages "$pkgs" -F "$T/app.ap_"
