@@ -346,7 +346,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
 
     override fun onUserInfoResult(result: UserInfo) {
         val view = layoutInflater.inflate(R.layout.layout_qr_code,null)
-        view.findViewById<SimpleDraweeView>(R.id.image).setImageURI("http://app.example/QRCodeImg/" + result.QRCode)
+        view.findViewById<SimpleDraweeView>(R.id.image).setImageURI(getString(R.string.base_url) + "QRCodeImg/" + result.QRCode)
         val dialog = Dialog(this,R.style.AsyncTaskDialog)
         dialog.setContentView(view)
         val window = dialog.window

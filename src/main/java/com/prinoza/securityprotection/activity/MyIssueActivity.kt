@@ -56,7 +56,7 @@ class MyIssueActivity : BaseMvpActivity<MyIssuePresenter>(), MyIssueView {
                 helper.setText(R.id.mTvName, item.UserName)
                         .addOnClickListener(R.id.mIvDel)
                         .getView<SimpleDraweeView>(R.id.image)
-                        .setImageURI("http://images.example/PeopleSearchImg/" + item.Img)
+                        .setImageURI(getString(R.string.base_url) + "PeopleSearchImg/" + item.Img)
             }
 
         }

@@ -57,7 +57,7 @@ class PeopleActivity : BaseMvpActivity<PeoplePresenter>(),PeopleView {
         list = ArrayList()
         adapter = object : BaseQuickAdapter<People, BaseViewHolder>(R.layout.layout_people_item,list) {
             override fun convert(helper: BaseViewHolder, item: People) {
-                helper.setText(R.id.title,item.UserName).getView<SimpleDraweeView>(R.id.image).setImageURI("http://app.example/PeopleSearchImg/${item.Img}")
+                helper.setText(R.id.title,item.UserName).getView<SimpleDraweeView>(R.id.image).setImageURI(getString(R.string.base_url) + "PeopleSearchImg/${item.Img}")
             }
         }
         mRecyclerView.layoutManager = StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL)

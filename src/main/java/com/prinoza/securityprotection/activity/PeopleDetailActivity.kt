@@ -27,7 +27,7 @@ class PeopleDetailActivity : BaseMvpActivity<PeopleDetailPresenter>(), PeopleDet
         mTvAge.text = result.Age
         mTvAddress.text = result.MissingAddress
         // The image address is a fixed base followed by result.img.
-        mIvImage.setImageURI("http://app.example/PeopleSearchImg/" + result.Img)
+        mIvImage.setImageURI(getString(R.string.base_url) + "PeopleSearchImg/" + result.Img)
         mTvRemark.requestLayout()
     }
 

@@ -28,7 +28,7 @@ class SkyNetActivity : BaseMvpActivity<ArticlePresenter>(), ArticleView {
 
     override fun onResult(result: Article) {
         // img is appended to the fixed base path, so an img of "a.jpg" loads BootPageImg/a.jpg.
-        mVideo.setImageURI("http://images.example/BootPageImg/" + result.Img)
+        mVideo.setImageURI(getString(R.string.base_url) + "BootPageImg/" + result.Img)
         // Tapping the image opens videoUrl in an external browser rather than playing it here.
         mVideo.onClick { browse(result.VideoUrl) }
         mTvTitle.text = ""

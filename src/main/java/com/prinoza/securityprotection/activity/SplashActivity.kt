@@ -47,7 +47,7 @@ class SplashActivity : BaseMvpActivity<SplashPresenter>(), SplashView {
                 override fun convert(helper: BaseViewHolder, item: Splash) {
                     // The button appears only on the last page: with 3 images it is hidden at
                     // positions 0 and 1 and shown at 2. Each image URL is built from ImgName.
-                    helper.setGone(R.id.mBtn, helper.layoutPosition == result.size - 1).addOnClickListener(R.id.mBtn).getView<SimpleDraweeView>(R.id.mIvSplash).setImageURI("http://images.example/BootPageImg/${item.ImgName}")
+                    helper.setGone(R.id.mBtn, helper.layoutPosition == result.size - 1).addOnClickListener(R.id.mBtn).getView<SimpleDraweeView>(R.id.mIvSplash).setImageURI(getString(R.string.base_url) + "BootPageImg/${item.ImgName}")
                 }
             }
             mRecyclerView.adapter = adapter

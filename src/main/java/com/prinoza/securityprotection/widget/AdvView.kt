@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.ViewFlipper
 import com.facebook.drawee.view.SimpleDraweeView
+import com.prinoza.securityprotection.R
 import com.prinoza.securityprotection.data.entity.Adv
 
 /**
@@ -18,7 +19,7 @@ class AdvView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         for (adv in list) {
             val image = SimpleDraweeView(context)
             image.contentDescription = adv.Title
-            image.setImageURI("http://images.example/AdvertisingPositionImg/" + adv.Img)
+            image.setImageURI(context.getString(R.string.base_url) + "AdvertisingPositionImg/" + adv.Img)
             addView(image, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
         if (list.size > 1) startFlipping()
