@@ -1,9 +1,10 @@
 package com.kotlin.base.ui.activity
 
 import android.Manifest
+import android.content.ContentValues
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import com.jph.takephoto.app.TakePhoto
 import com.jph.takephoto.app.TakePhotoImpl
 import com.jph.takephoto.model.TResult
@@ -12,7 +13,6 @@ import com.prinoza.baselibrary.R
 import org.jetbrains.anko.selector
 import org.jetbrains.anko.toast
 import pub.devrel.easypermissions.EasyPermissions
-import java.io.File
 
 /**
  * A BaseMvpActivity that can get a photo: checkPermission() asks for camera and storage, then the
@@ -38,8 +38,11 @@ abstract class BaseTakePhotoActivity<T : BasePresenter<*>> : BaseMvpActivity<T>(
     private fun choosePhoto() {
         selector(getString(R.string.base_choose_photo), listOf<CharSequence>(getString(R.string.base_take_photo), getString(R.string.base_album))) { _, index ->
             if (index == 0) {
-                // The camera app writes the photo to this file.
-                mTakePhoto.onPickFromCapture(Uri.fromFile(File(externalCacheDir ?: cacheDir, "photo_${System.currentTimeMillis()}.jpg")))
+                // The camera app writes the photo to a new media store entry (a content Uri, which
+                // other apps may write to, unlike a file Uri).
+                val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        ContentValues().apply { put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg") })
+                if (uri == null) toast(getString(R.string.base_photo_fail)) else mTakePhoto.onPickFromCapture(uri)
             } else {
                 mTakePhoto.onPickFromGallery()
             }
