@@ -180,7 +180,7 @@ class BindTest {
         add = start(PeopleAddActivity::class.java)
         Host.until { rows(add).size == 2 }
         unbind(add, rows(add).first { it.name() == him })
-        Host.until { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).items?.map(CharSequence::toString) } == listOf(her) }
+        Host.until { ShadowAlertDialog.getLatestAlertDialog()?.listView?.adapter?.let { a -> (0 until a.count).map { a.getItem(it).toString() } } == listOf(her) }
         assertNull(views().firstOrNull { it.contentDescription == him })
         assertNull(s.bindings[me to him])
     }

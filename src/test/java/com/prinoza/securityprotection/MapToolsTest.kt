@@ -98,7 +98,7 @@ class MapToolsTest {
         // Once a bound person is on the map, the panorama asks whose place to show.
         Bus.send(PeopleAddRefreshEvent(PeopleBind(1, me, him, "30.5", "114.3", 0, "", "", "")))
         assertNull(a.click(R.id.mTvPanorama))
-        Host.until { ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).items?.map(CharSequence::toString) } == listOf(him) }
+        Host.until { ShadowAlertDialog.getLatestAlertDialog()?.listView?.adapter?.let { a -> (0 until a.count).map { a.getItem(it).toString() } } == listOf(him) }
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         val there = shadowOf(a).nextStartedActivity
         assertTrue(there.isFor(PanoramaActivity::class.java))
