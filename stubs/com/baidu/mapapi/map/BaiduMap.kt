@@ -37,8 +37,8 @@ class BaiduMap internal constructor(private val mapView: MapView) {
             drawMyLocation()
         }
 
-    /** The last data given to the my-location layer; 0, 0 before the first. */
-    val locationData: MyLocationData get() = myData ?: MyLocationData.Builder().build()
+    /** The last data given to the my-location layer; null before the first. */
+    val locationData: MyLocationData? get() = myData
 
     fun setMyLocationData(data: MyLocationData) {
         myData = data

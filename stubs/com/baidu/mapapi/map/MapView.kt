@@ -29,6 +29,9 @@ class MapView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         zoomControls.visibility = if (show) VISIBLE else GONE
     }
 
+    /** Releases the map: its markers and info window go. */
+    fun onDestroy() = map.clear()
+
     /** Each placed view stands centred above its point (bottom edge there, lifted by its offset). */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         super.onLayout(changed, left, top, right, bottom)

@@ -9,6 +9,8 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.jph.takephoto.model.TImage
+import com.jph.takephoto.model.TResult
 import com.kotlin.base.utils.AppPrefsUtils
 import com.prinoza.securityprotection.activity.PeopleIssueActivity
 import org.junit.Assert.assertArrayEquals
@@ -101,6 +103,8 @@ class IssueTest {
     fun fieldChecksInOrderAndPhotoPermissionDeniedThenGranted() {
         Host.server()
         val a = start()
+        assertEquals("请选择照片", submit(a))
+        a.takeSuccess(TResult(TImage("content://media/external/images/media/8", null)))
         assertEquals("请选择照片", submit(a))
         a.findViewById<View>(R.id.mIvPhoto).performClick()
         val asked = shadowOf(a).lastRequestedPermission

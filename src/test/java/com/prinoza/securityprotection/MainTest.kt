@@ -56,7 +56,7 @@ class MainTest {
         }
     }
 
-    /** J7: a location fix moves the map's my-location, opens the own info window and reaches the server. */
+    /** J7: a location fix moves the map's my-location, opens the own info window and reaches the server, also after a return. */
     @Test
     fun locationShownAndUploaded() {
         val s = login(true)
@@ -68,8 +68,13 @@ class MainTest {
         Host.until { s.users[mobile]!!.lat == "31.23" }
         assertEquals("121.47", s.users[mobile]!!.lng)
         val map = c.get().findViewById<MapView>(R.id.mapView)
-        assertEquals(31.23, map.map.locationData.latitude, 1e-9)
+        assertEquals(31.23, map.map.locationData!!.latitude, 1e-9)
         assertEquals(mobile, map.findViewById<TextView>(R.id.mTvMobile).text.toString())
+        // Back from another screen, fixes are uploaded again.
+        c.pause().stop().restart().start().resume()
+        fix.latitude = 31.24
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).simulateLocation(fix)
+        Host.until { s.users[mobile]!!.lat == "31.24" }
         c.destroy()
     }
 

@@ -137,6 +137,9 @@ class MapToolsTest {
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + a.packageName, settings.dataString)
 
+        // Location refused: with no fix, the panorama turns to the bound people (none here).
+        assertNull(a.click(R.id.mTvPanorama))
+
         // Camera: asked for first, the scanner opens once granted; held, it opens at once.
         assertNull(a.click(R.id.mTvScan))
         assertEquals(2001, shadowOf(a).lastRequestedPermission.requestCode)

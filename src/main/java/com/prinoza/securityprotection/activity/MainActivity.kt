@@ -174,9 +174,10 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
             mTvNotice -> startActivity<NoticeActivity>()
             mTvNotice1 -> findViewById<DrawerLayout>(R.id.dlView).openDrawer(Gravity.LEFT)
             // My-location is turned off once a PeopleAddRefreshEvent has been handled, so after
-            // that the panorama falls back to picking a bound person's coordinates.
-            mTvPanorama -> if(baiduMap.isMyLocationEnabled){
-                val locationData = baiduMap.locationData
+            // that, as before the first fix, the panorama falls back to picking a bound person's
+            // coordinates.
+            mTvPanorama -> if(baiduMap.isMyLocationEnabled && baiduMap.locationData != null){
+                val locationData = baiduMap.locationData!!
                 startActivity<PanoramaActivity>("lat" to locationData.latitude,"lng" to locationData.longitude)
             }else{
                 mPresenter.getBindedPeopleList(AppPrefsUtils.getString("mobile"))
@@ -195,6 +196,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
                 window.decorView.setPadding(70, 0, 70, 0)
                 view.tvCancel.onClick   { dialog.dismiss() }
                 view.tvSure.onClick {
+                    dialog.dismiss()
                     mPresenter.outAccount(AppPrefsUtils.getString("mobile"))
                 }
                 dialog.show()
@@ -321,10 +323,18 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
 
     override fun onStop() {
         // The listener is removed and the service stopped whenever the activity leaves the
-        // foreground.
+        // foreground; onRestart brings them back.
         locationService.unregisterListener(mListener)
         locationService.stop()
         super.onStop()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        locationService.registerListener(mListener)
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            locationService.start()
+        }
     }
 
     override fun injectComponent() {
@@ -470,5 +480,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
         super.onDestroy()
         // Disposes the subscriptions registered with registerInBus(this) in initObserve.
         Bus.unregister(this)
+        baiduMap.isMyLocationEnabled = false
+        mapView.onDestroy()
     }
 }

@@ -93,10 +93,10 @@ class PeopleIssueActivity : BaseTakePhotoActivity<PeopleIssuePresenter>(), Peopl
 
     override fun takeSuccess(result: TResult?) {
         super.takeSuccess(result)
-        // path becomes null when the result or its image is null, and commit then rejects
-        // submission until a new photo is taken.
+        // path becomes null when the result, its image or its compressed copy is null, and commit
+        // then rejects submission until a new photo is taken.
         path = result?.image?.compressPath
-        if (result != null) {
+        if (path != null) {
             mIvPhoto.setImageURI(Uri.fromFile(File(path)))
         }
     }
