@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J21: the article page shows the server's HTML and its image opens the video link. */
+/** The article page shows the server's HTML and its image opens the video link. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest {
     @Test

@@ -38,7 +38,7 @@ import stubserver.State
 import stubserver.User
 import java.time.Duration
 
-/** J9 bind by mobile, J10 scan to bind, J11 the map reacting to bind/unbind; the unpaid and 11-digit rules. */
+/** Bind by mobile, scan to bind, the map reacting to bind/unbind; the unpaid and 11-digit rules. */
 @RunWith(RobolectricTestRunner::class)
 class BindTest {
     private val me = "13800000001"

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J22: the base library's image chooser, as a screen uses it. */
+/** The base library's image chooser, as a screen uses it. */
 @RunWith(RobolectricTestRunner::class)
 class ChoseImageAdapterTest {
     @Test

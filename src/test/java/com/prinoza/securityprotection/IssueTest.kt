@@ -32,7 +32,7 @@ import java.io.ByteArrayOutputStream
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** J18 publishing a missing person: photo, sex picker, the field checks in their order, the photo permission. */
+/** Publishing a missing person: photo, sex picker, the field checks in their order, the photo permission. */
 @RunWith(RobolectricTestRunner::class)
 class IssueTest {
     private val me = "13800000001"

@@ -34,7 +34,7 @@ class LoginTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun pay() = RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getInt("pay", -1)
 
-    /** J3: a wrong password shows the server's message; the right one stores the login and opens the map. */
+    /** A wrong password shows the server's message; the right one stores the login and opens the map. */
     @Test
     fun passwordLogin() {
         val s = Host.server()
@@ -54,7 +54,7 @@ class LoginTest {
         assertEquals(mobile, AppPrefsUtils.getString("mobile"))
     }
 
-    /** J4: send code (key, md5 rule, countdown), then code login opens the map in a new task. */
+    /** Code login: send code (key, md5 rule, countdown), then code login opens the map in a new task. */
     @Test
     fun codeLogin() {
         val s = Host.server()
@@ -81,7 +81,7 @@ class LoginTest {
         assertTrue(s.users.containsKey(mobile))
     }
 
-    /** J5: send code, fill the form, register -> toast and back; the server holds the account. */
+    /** Register: send code, fill the form, register -> toast and back; the server holds the account. */
     @Test
     fun register() {
         val s = Host.server()

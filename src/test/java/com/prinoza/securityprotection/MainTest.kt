@@ -42,7 +42,7 @@ class MainTest {
 
     private fun dialogWith(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(id) != null }
 
-    /** J6: "data" picks the text shown in the WebView; "2" also changes the title. */
+    /** Agreement and privacy: "data" picks the text shown in the WebView; "2" also changes the title. */
     @Test
     fun rule() {
         Host.server()
@@ -56,7 +56,7 @@ class MainTest {
         }
     }
 
-    /** J7: a location fix moves the map's my-location, opens the own info window and reaches the server, also after a return. */
+    /** A location fix moves the map's my-location, opens the own info window and reaches the server, also after a return. */
     @Test
     fun locationShownAndUploaded() {
         val s = login(true)
@@ -78,7 +78,7 @@ class MainTest {
         c.destroy()
     }
 
-    /** J8: "my QR code" asks the server for the user and shows a dialog with the user's QR image. */
+    /** "My QR code" asks the server for the user and shows a dialog with the user's QR image. */
     @Test
     fun myQrCode() {
         val s = login(true)

@@ -42,7 +42,7 @@ import stubserver.Binding
 import stubserver.State
 import stubserver.User
 
-/** The main screen's tools: J12 panorama, J13 customer service, J14 notice, J15 drawer; the permission branches. */
+/** The main screen's tools: panorama, customer service, notice, drawer; the permission branches. */
 @RunWith(RobolectricTestRunner::class)
 class MapToolsTest {
     private val me = "13800000001"

@@ -27,7 +27,7 @@ import stubserver.State
 import stubserver.User
 import java.security.MessageDigest
 
-/** J20: the hint leads to the pay screen; Alipay answers unpaid here; WeChat's answer comes back through its entry activity. */
+/** The hint leads to the pay screen; Alipay answers unpaid here; WeChat's answer comes back through its entry activity. */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
     private val me = "13800000001"

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.Person
 import stubserver.State
 
-/** J16 missing-people list, J17 detail, J19 my publications, and the paging rule of both lists. */
+/** The missing-people list, the detail, my publications, and the paging rule of both lists. */
 @RunWith(RobolectricTestRunner::class)
 class PeopleTest {
     private val me = "13800000001"

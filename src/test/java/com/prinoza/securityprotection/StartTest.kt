@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class StartTest {
     private fun next(a: android.app.Activity) = shadowOf(a).nextStartedActivity?.component?.className
 
-    /** J1: the manifest's application sets up Fresco, the map manager and a working location service. */
+    /** The manifest's application sets up Fresco, the map manager and a working location service. */
     @Test
     fun appStart() {
         val app = RuntimeEnvironment.getApplication() as BaseApp
@@ -49,7 +49,7 @@ class StartTest {
         assertEquals(BDLocation.TypeGpsLocation, fixes.last().locType)
     }
 
-    /** J2: logged in -> main; boot pages, button only on the last -> password login; no pages -> password login. */
+    /** Splash: logged in -> main; boot pages, button only on the last -> password login; no pages -> password login. */
     @Test
     fun splash() {
         Host.server()
