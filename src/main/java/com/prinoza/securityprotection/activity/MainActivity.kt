@@ -70,8 +70,8 @@ import pub.devrel.easypermissions.EasyPermissions
 class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.PermissionCallbacks, View.OnClickListener,
     MainView, BaiduMap.OnMarkerClickListener {
     private lateinit var locationService: LocationService
-    private var bitmapDescriptor: BitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.other)
-    private var bitmapDescriptor1: BitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.mine)
+    private var otherBitmapDescriptor: BitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.other)
+    private var mineBitmapDescriptor: BitmapDescriptor = BitmapDescriptorFactory.fromResource(R.mipmap.mine)
     private var view: View? = null
     private lateinit var baiduMap: BaiduMap
     private lateinit var list: MutableList<PeopleBind>
@@ -164,10 +164,10 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
             mLocation -> startActivity<PeopleAddActivity>()
             mTvCode -> mPresenter.getUserInfo(AppPrefsUtils.getString("mobile"))
             mTvScan -> {
-                if(EasyPermissions.hasPermissions(this,"android.permission.CAMERA")){
+                if(EasyPermissions.hasPermissions(this,Manifest.permission.CAMERA)){
                     startActivityForResult<CustomScanActivity>(1006)
                 }else{
-                    EasyPermissions.requestPermissions(this,"扫一扫需要获取摄像头权限?",2001,"android.permission.CAMERA")
+                    EasyPermissions.requestPermissions(this,"扫一扫需要获取摄像头权限?",2001,Manifest.permission.CAMERA)
                 }
             }
             mTvService -> mPresenter.makeCall()
@@ -444,7 +444,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
                     makeCall(result.Mobile)
                 } else {
                     EasyPermissions.requestPermissions(this@MainActivity, "你好,通话功能需要拨打电话的权限。你能允许吗?",
-                        0, *arrayOf(Manifest.permission.CALL_PHONE))
+                        0, Manifest.permission.CALL_PHONE)
                 }
             }
             this.customView = customView
@@ -459,7 +459,7 @@ class MainActivity : BaseMvpActivity<MainPresenter>(), EasyPermissions.Permissio
             baiduMap.clear()
             val options = MarkerOptions()
                 .position(LatLng(result.lat.toDouble(),result.lng.toDouble()))
-                .icon(if (result.start == 1){bitmapDescriptor1} else bitmapDescriptor)
+                .icon(if (result.start == 1){mineBitmapDescriptor} else otherBitmapDescriptor)
                 .title(result.BinDingUser).zIndex(5).extraInfo(bundleOf("data" to result))
             // Disabling my-location here also switches mTvPanorama to the bound-people picker
             // path.

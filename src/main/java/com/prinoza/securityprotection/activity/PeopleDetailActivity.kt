@@ -44,8 +44,8 @@ class PeopleDetailActivity : BaseMvpActivity<PeopleDetailPresenter>(), PeopleDet
         mPresenter.peopleDetail(id)
         // With a null parent, the root layout params of layout_warn are not applied.
         val view: View = layoutInflater.inflate(R.layout.layout_warn, null)
-        val mDialog = view.find<TextView>(R.id.tvToRel)
-        mDialog.onClick {
+        val tvToRel = view.find<TextView>(R.id.tvToRel)
+        tvToRel.onClick {
             startActivity<PeopleIssueActivity>()
         }
         // One dialog is built here and shown again on every tap of mBtnIssue.

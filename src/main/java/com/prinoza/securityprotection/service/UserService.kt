@@ -21,7 +21,7 @@ interface UserService {
 
     fun deleteIssue(id : Int) : Observable<String>
 
-    fun myPeopleList(pageIndex : Int,customerId : String) : Observable<List<People>>
+    fun myPeopleList(pageIndex : Int,LoeadingUserMobile : String) : Observable<List<People>>
 
     /**
      * The only method here typed with BaseData rather than an entity type.
