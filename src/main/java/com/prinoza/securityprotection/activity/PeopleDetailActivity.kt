@@ -26,7 +26,7 @@ class PeopleDetailActivity : BaseMvpActivity<PeopleDetailPresenter>(), PeopleDet
         mTvSex.text = result.Sex
         mTvAge.text = result.Age
         mTvAddress.text = result.MissingAddress
-        // The image address is a fixed base followed by result.img.
+        // The image address is the base_url setting's PeopleSearchImg/ followed by result.Img.
         mIvImage.setImageURI(getString(R.string.base_url) + "PeopleSearchImg/" + result.Img)
         mTvRemark.requestLayout()
     }

@@ -27,9 +27,9 @@ class SkyNetActivity : BaseMvpActivity<ArticlePresenter>(), ArticleView {
     }
 
     override fun onResult(result: Article) {
-        // img is appended to the fixed base path, so an img of "a.jpg" loads BootPageImg/a.jpg.
+        // Img is appended to the fixed base path, so an Img of "a.jpg" loads BootPageImg/a.jpg.
         mVideo.setImageURI(getString(R.string.base_url) + "BootPageImg/" + result.Img)
-        // Tapping the image opens videoUrl in an external browser rather than playing it here.
+        // Tapping the image opens VideoUrl in an external browser rather than playing it here.
         mVideo.onClick { browse(result.VideoUrl) }
         mTvTitle.text = ""
         // Wide viewport plus overview mode scale the article content to the screen width.
